@@ -226,8 +226,7 @@ public class CountryNames extends AppCompatActivity implements CustomizeItem.OnI
         // The caller reads the pick under the key "Country Name". The value comes from
         // getLanguage, not from the country name.
         intent.putExtra("Country Name", Country_name);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
