@@ -19,7 +19,7 @@ import java.util.List;
 public class CustomizeItem extends RecyclerView.Adapter<CustomizeItem.LanguagesViewHolder> {
     List<languages_flag> flags;
     private Context ctx;
-    private CustomizeItem.OnItemClicked onClick;
+    private OnItemClicked onClick;
 
     /**
      * The entries are copied into a new list, so later changes to the caller's list do not reach
@@ -41,16 +41,14 @@ public class CustomizeItem extends RecyclerView.Adapter<CustomizeItem.LanguagesV
     @Override
     @NonNull
     public LanguagesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v;
         // Inflating with a null parent means layout params from the row's root are not applied.
-        v = LayoutInflater.from(ctx).inflate(R.layout.customize_spinner_item, null);
-        CustomizeItem.LanguagesViewHolder viewHolder = new CustomizeItem.LanguagesViewHolder(v);
-        return viewHolder;
+        View v = LayoutInflater.from(ctx).inflate(R.layout.customize_spinner_item, null);
+        return new LanguagesViewHolder(v);
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CustomizeItem.LanguagesViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull LanguagesViewHolder holder, final int position) {
 
         //Get the flag entry
         languages_flag flag = flags.get(position);
@@ -70,7 +68,7 @@ public class CustomizeItem extends RecyclerView.Adapter<CustomizeItem.LanguagesV
 
     }
 
-    public void setOnClick(CustomizeItem.OnItemClicked onClick) {
+    public void setOnClick(OnItemClicked onClick) {
         this.onClick = onClick;
     }
 
